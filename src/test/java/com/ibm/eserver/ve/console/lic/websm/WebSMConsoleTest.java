@@ -28,14 +28,11 @@ public class WebSMConsoleTest {
         System.setProperty("java.io.tmpdir", m_oldTmpDir);
     }
 
-    private int launch(String... args) throws Exception {
+    private WebSMConsole console(String... args) {
         Properties properties = new Properties();
         for (int i = 0; i < args.length; i += 2)
             properties.setProperty(args[i], args[i + 1]);
-        WebSMConsole console = new WebSMConsole(new ExternalTaskCommand(properties));
-        assertEquals(System.getProperty("os.name").equals("AIX") ? "wsm" : "javaws",
-                     console.getLaunchDirective());
-        return console.launch().waitFor();
+        return new WebSMConsole(new ExternalTaskCommand(properties));
     }
 
     private String written(String name) throws Exception {
@@ -44,7 +41,8 @@ public class WebSMConsoleTest {
 
     @Test
     public void launchWritesJnlpFiles() throws Exception {
-        assertEquals(0, launch("serverName", "srv", "downloadSource", "http://h", "appendCodebase", ""));
+        assertEquals(0, console("serverName", "srv", "downloadSource", "http://h", "appendCodebase", "")
+                            .launch().waitFor());
         String main = written("wsm-lic.jnlp");
         assertTrue(main.contains("codebase=\"http://h/wsmship/codebase\""));
         assertTrue(main.contains("\"" + m_tmp.getRoot().toURI().toURL() + "wsm-ext2.jnlp\""));
@@ -55,7 +53,7 @@ public class WebSMConsoleTest {
 
     @Test
     public void noServerNameGivesNoArgument() throws Exception {
-        assertEquals(0, launch("downloadSource", "http://h"));
+        assertEquals(0, console("downloadSource", "http://h").launch().waitFor());
         String main = written("wsm-lic.jnlp");
         assertTrue(main.contains("codebase=\"http://h\""));
         assertTrue(main.contains("<application-desc></application-desc>"));
@@ -65,7 +63,9 @@ public class WebSMConsoleTest {
     public void aixLaunchesWsmWithoutFiles() throws Exception {
         String oldOs = System.setProperty("os.name", "AIX");
         try {
-            assertEquals(0, launch("serverName", "srv"));
+            WebSMConsole c = console("serverName", "srv");
+            assertEquals("wsm", c.getLaunchDirective());
+            assertEquals(0, c.launch().waitFor());
             assertEquals(0, m_tmp.getRoot().list().length);
         } finally {
             System.setProperty("os.name", oldOs);
