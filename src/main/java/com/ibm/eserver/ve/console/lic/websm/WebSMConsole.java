@@ -62,7 +62,7 @@ public class WebSMConsole extends WebStartConsole {
         String serverArg = "";
         if (taskCommand.getProperty("serverName") != null)
             serverArg =
-                "<argument>"+(taskCommand.getProperty("serverName"))+"</argument>";
+                "<argument>"+taskCommand.getProperty("serverName")+"</argument>";
 
         String downloadSource =
             taskCommand.getProperty("downloadSource");
@@ -71,7 +71,6 @@ public class WebSMConsole extends WebStartConsole {
         if (taskCommand.isPropertyExists("appendCodebase"))
             downloadSource += "/wsmship/codebase";
 
-        String fastpathStr = "";
         String tmpDirUrl = "";
         try {
             tmpDirUrl = new File(LicUtils.getTmpDir()).toURL().toString();
